@@ -1,0 +1,25 @@
+package com.garlarix.exam.pmp;
+
+/**
+ * A key and its value: a category key and name, or an exam id and its label.
+ */
+public class KeyValue {
+	String key;
+	String value;
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+}
