@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 
 import com.garlarix.exam.androidsqlite.DatabaseHandler;
 import com.garlarix.exam.androidsqlite.Questions;
@@ -31,9 +31,9 @@ public class ExamTest {
 		Screens.click(main, "Start Exam");
 		QuestionActivity exams = Screens.next(main, QuestionActivity.class);
 
-		List<Button> buttons = Screens.listed(exams);
+		List<TextView> buttons = Screens.listed(exams);
 		assertEquals(XMLParser.catprop.size(), buttons.size());
-		for (Button button : buttons) {
+		for (TextView button : buttons) {
 			assertEquals(XMLParser.catprop.getProperty((String) button.getTag()), button.getText().toString());
 		}
 		exams.backPressed(null);
@@ -45,8 +45,8 @@ public class ExamTest {
 		MainActivity main = Screens.main();
 		Screens.click(main, "Start Exam");
 		QuestionActivity exams = Screens.next(main, QuestionActivity.class);
-		Button scope = null;
-		for (Button button : Screens.listed(exams)) {
+		TextView scope = null;
+		for (TextView button : Screens.listed(exams)) {
 			if (button.getTag().equals("scope")) {
 				scope = button;
 			}

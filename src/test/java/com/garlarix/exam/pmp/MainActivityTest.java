@@ -54,12 +54,8 @@ public class MainActivityTest {
 		TutorialActivity tutorial = Screens.next(main, TutorialActivity.class);
 
 		List<String> names = new ArrayList<String>();
-		android.view.ViewGroup list = (android.view.ViewGroup) ((android.view.ViewGroup) tutorial
-				.findViewById(R.id.scrollView1)).getChildAt(0);
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (list.getChildAt(i) instanceof TextView) {
-				names.add(((TextView) list.getChildAt(i)).getText().toString());
-			}
+		for (TextView title : Screens.listed(tutorial)) {
+			names.add(title.getText().toString());
 		}
 		assertEquals(XMLParser.catprop.size(), names.size());
 		assertTrue(names.containsAll(XMLParser.catprop.values()));

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -47,16 +46,16 @@ final class Screens {
 		return Robolectric.buildActivity(type, intent).setup();
 	}
 
-	/** The buttons that an activity has built into its scroll view. */
-	static List<Button> listed(Activity activity) {
+	/** The titles or buttons that an activity has built into its scroll view, separators left out. */
+	static List<TextView> listed(Activity activity) {
 		ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.scrollView1)).getChildAt(0);
-		List<Button> buttons = new ArrayList<Button>();
+		List<TextView> items = new ArrayList<TextView>();
 		for (int i = 0; i < list.getChildCount(); i++) {
-			if (list.getChildAt(i) instanceof Button) {
-				buttons.add((Button) list.getChildAt(i));
+			if (list.getChildAt(i) instanceof TextView) {
+				items.add((TextView) list.getChildAt(i));
 			}
 		}
-		return buttons;
+		return items;
 	}
 
 	/** From the main screen: start exam, then the button of this category. */
@@ -64,7 +63,7 @@ final class Screens {
 		MainActivity main = main();
 		click(main, "Start Exam");
 		QuestionActivity exams = next(main, QuestionActivity.class);
-		for (Button button : listed(exams)) {
+		for (TextView button : listed(exams)) {
 			if (button.getTag().equals(category)) {
 				button.performClick();
 			}
