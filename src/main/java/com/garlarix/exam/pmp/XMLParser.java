@@ -2,20 +2,17 @@ package com.garlarix.exam.pmp;
 
 import android.util.Log;
 
-import java.io.IOException;
 import java.io.StringReader;
 import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.CharacterData;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
 
 /**
  * Reads the question banks in assets: one XML file per category, named after the category key.
@@ -37,14 +34,10 @@ public class XMLParser {
 			dbf.setCoalescing(true);
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			return db.parse(new InputSource(new StringReader(xml)));
-		} catch (ParserConfigurationException e) {
-			Log.e("Error: ", e.getMessage());
-		} catch (SAXException e) {
-			Log.e("Error: ", e.getMessage());
-		} catch (IOException e) {
-			Log.e("Error: ", e.getMessage());
+		} catch (Exception e) {
+			Log.e("XMLParser", "cannot parse the questions", e);
+			return null;
 		}
-		return null;
 	}
 
 	/** The text (CDATA) of the element's first child element with this tag. */
