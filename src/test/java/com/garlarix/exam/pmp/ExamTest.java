@@ -27,9 +27,7 @@ public class ExamTest {
 
 	@Test
 	public void startExamListsOneButtonPerCategory() {
-		MainActivity main = Screens.main();
-		Screens.click(main, "Start Exam");
-		QuestionActivity exams = Screens.next(main, QuestionActivity.class);
+		QuestionActivity exams = Screens.exams();
 
 		List<TextView> buttons = Screens.listed(exams);
 		assertEquals(XMLParser.catprop.size(), buttons.size());
@@ -42,15 +40,8 @@ public class ExamTest {
 
 	@Test
 	public void choosingACategoryStoresItsQuestionsOnce() {
-		MainActivity main = Screens.main();
-		Screens.click(main, "Start Exam");
-		QuestionActivity exams = Screens.next(main, QuestionActivity.class);
-		TextView scope = null;
-		for (TextView button : Screens.listed(exams)) {
-			if (button.getTag().equals("scope")) {
-				scope = button;
-			}
-		}
+		QuestionActivity exams = Screens.exams();
+		TextView scope = Screens.category(exams, "scope");
 		DatabaseHandler db = new DatabaseHandler(exams);
 
 		scope.performClick();

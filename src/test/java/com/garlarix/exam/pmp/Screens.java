@@ -58,16 +58,27 @@ final class Screens {
 		return items;
 	}
 
-	/** From the main screen: start exam, then the button of this category. */
-	static ActivityController<QuestionPageActivity> startExam(String category) {
+	/** From the main screen: the start exam button's list of categories. */
+	static QuestionActivity exams() {
 		MainActivity main = main();
 		click(main, "Start Exam");
-		QuestionActivity exams = next(main, QuestionActivity.class);
+		return next(main, QuestionActivity.class);
+	}
+
+	/** The button of the category with this key. */
+	static TextView category(QuestionActivity exams, String key) {
 		for (TextView button : listed(exams)) {
-			if (button.getTag().equals(category)) {
-				button.performClick();
+			if (button.getTag().equals(key)) {
+				return button;
 			}
 		}
+		throw new AssertionError("no button for " + key);
+	}
+
+	/** From the main screen: start exam, then the button of this category. */
+	static ActivityController<QuestionPageActivity> startExam(String key) {
+		QuestionActivity exams = exams();
+		category(exams, key).performClick();
 		return open(exams, QuestionPageActivity.class);
 	}
 }
