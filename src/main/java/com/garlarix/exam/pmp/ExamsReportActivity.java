@@ -86,7 +86,7 @@ public class ExamsReportActivity extends Activity implements View.OnClickListene
     		
     		titleView.setLayoutParams(lparams);
     		titleView.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-    		titleView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+    		titleView.setTextAppearance(this, android.R.style.TextAppearance_Large);
     		titleView.setBackgroundResource(R.drawable.bgimg);
     		Drawable img = getBaseContext().getResources().getDrawable( R.drawable.accessorytype );
     		titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);

@@ -141,7 +141,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	    		titleView.setLayoutParams(lparams);
 	    		// The minimum width is the full screen width in pixels.
 	    		titleView.setMinimumWidth(xaxis);
-	    		titleView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	    		titleView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	    		titleView.setBackgroundResource(R.drawable.bgimg);
 	    		Drawable img = getBaseContext().getResources().getDrawable( R.drawable.accessorytype );
 	    		titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
@@ -317,6 +317,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 		try {
 			InputStream is = getAssets().open( fileName );
 			xml = convertStreamToString(is);
+			is.close();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {

@@ -104,6 +104,11 @@ public class QuestionPageActivity extends Activity {
 		
 		currentQuestion =1;
 		questionLeft.setText(" " + currentQuestion + "/" +questionsList.size());
+		// With a single question the first is also the last, so the result button replaces next.
+		if((questionListcount-1) == count){
+			nextBtn.setVisibility(View.GONE);
+			showResultButton.setVisibility(View.VISIBLE);
+		}
 		
 		examid = in.getStringExtra("examid");
 		// With no exam id in the intent, the current time in milliseconds becomes the id. All
@@ -140,7 +145,7 @@ public class QuestionPageActivity extends Activity {
 		     }
 
 		     // When time runs out, this passes the same examid and category to ResultActivity as
-		     // the result button does.
+		     // the result button does, and closes the exam screen.
 		     public void onFinish() {
 		         countdown.setText("done!");
 				  Intent nextAct = new Intent(QuestionPageActivity.this, ResultActivity.class);
@@ -148,6 +153,7 @@ public class QuestionPageActivity extends Activity {
 				  nextAct.putExtra("category",category);
 				  startActivity(nextAct);
 				  overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
+				  finish();
 		     }
 		  }.start();   
 				
@@ -191,7 +197,7 @@ public class QuestionPageActivity extends Activity {
 		 questionView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		 // The question text is at least the full screen width in pixels.
 		 questionView.setMinimumWidth(xaxis);
-	     questionView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	     questionView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	     questionView.setText(question.getQuestion());
 	   	questionView.setBackgroundColor(Color.parseColor("#ffffff"));
 	   	questionView.setPadding(15, 10, 5, 10);
@@ -264,7 +270,7 @@ public class QuestionPageActivity extends Activity {
 		 answerText.setLayoutParams(lparams2);
 	     answerText.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 	     answerText.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-	     answerText.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	     answerText.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	     answerText.setText(question.getAnswer1());
 	     answerText.setBackgroundColor(Color.parseColor("#ffffff"));
 	     answerText.setPadding(0, 10, 0, 10);
@@ -316,7 +322,7 @@ public class QuestionPageActivity extends Activity {
 		 answerText2.setLayoutParams(lparams3);
 	     answerText2.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 	     answerText2.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-	     answerText2.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	     answerText2.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	     answerText2.setText(question.getAnswer2());
 	     answerText2.setBackgroundColor(Color.parseColor("#ffffff"));
 	     answerText2.setPadding(0, 10, 0, 10);
@@ -366,7 +372,7 @@ public class QuestionPageActivity extends Activity {
 		 answerText3.setLayoutParams(lparams4);
 	     answerText3.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 	     answerText3.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-	     answerText3.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	     answerText3.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	     answerText3.setText(question.getAnswer3());
 	     answerText3.setBackgroundColor(Color.parseColor("#ffffff"));
 	     answerText3.setPadding(0, 10, 0, 10);
@@ -414,7 +420,7 @@ public class QuestionPageActivity extends Activity {
 		 answerText4.setLayoutParams(lparams5);
 	     answerText4.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 	     answerText4.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-	     answerText4.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+	     answerText4.setTextAppearance(this, android.R.style.TextAppearance_Large);
 	     answerText4.setText(question.getAnswer4());
 	     answerText4.setBackgroundColor(Color.parseColor("#ffffff"));
 	     answerText4.setPadding(0, 10, 0, 10);
@@ -455,7 +461,7 @@ public class QuestionPageActivity extends Activity {
 		 explanationView.setLayoutParams(lparams6);
 		 explanationView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		 explanationView.setMinimumWidth(320);
-		explanationView.setTextAppearance(getApplicationContext(), android.R.attr.textAppearanceLarge);
+		explanationView.setTextAppearance(getApplicationContext(), android.R.style.TextAppearance_Large);
 		explanationView.setText("Explanation : "+explain);
 		explanationView.setBackgroundColor(Color.parseColor("#ffffff"));
 		explanationView.setPadding(25, 10, 0, 10);
@@ -700,6 +706,7 @@ public void onResume() {
 				  nextAct.putExtra("category",category);
 				  startActivity(nextAct);
 				  overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
+				  finish();
 		     }
 		  }.start(); 
 		  

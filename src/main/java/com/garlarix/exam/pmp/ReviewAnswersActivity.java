@@ -95,6 +95,11 @@ public class ReviewAnswersActivity extends Activity {
 		currentQuestion = 1;
 		questionLeft.setText("Question : " + currentQuestion + "/"
 				+ questionListcount);
+		// With a single question the first is also the last, so home replaces next.
+		if(questionListcount-1 == count) {
+			nextbtn.setVisibility(View.GONE);
+			homeButton.setVisibility(View.VISIBLE);
+		}
 		// count is still its field initializer 0 here, so the first question is shown.
 		setupView(hm, count);
 	}
@@ -135,7 +140,7 @@ public class ReviewAnswersActivity extends Activity {
 			questionView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			// Screen width in pixels, so the white background runs across the full width.
 			questionView.setMinimumWidth(xaxis);
-			questionView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			questionView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			questionView.setText(question.getQuestion());
 			questionView.setBackgroundColor(Color.parseColor("#ffffff"));
 			questionView.setPadding(15, 10, 5, 10);
@@ -174,7 +179,7 @@ public class ReviewAnswersActivity extends Activity {
 			answerText.setLayoutParams(lparams2);
 			answerText.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			answerText.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-			answerText.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			answerText.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			answerText.setText(question.getAnswer1());
 			answerText.setBackgroundColor(Color.parseColor("#ffffff"));
 			answerText.setPadding(0, 10, 0, 10);
@@ -199,7 +204,7 @@ public class ReviewAnswersActivity extends Activity {
 			answerText2.setLayoutParams(lparams3);
 			answerText2.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			answerText2.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-			answerText2.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			answerText2.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			answerText2.setText(question.getAnswer2());
 			answerText2.setBackgroundColor(Color.parseColor("#ffffff"));
 			answerText2.setPadding(0, 10, 0, 10);
@@ -224,7 +229,7 @@ public class ReviewAnswersActivity extends Activity {
 			answerText3.setLayoutParams(lparams4);
 			answerText3.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			answerText3.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-			answerText3.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			answerText3.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			answerText3.setText(question.getAnswer3());
 			answerText3.setBackgroundColor(Color.parseColor("#ffffff"));
 			answerText3.setPadding(0, 10, 0, 10);
@@ -247,7 +252,7 @@ public class ReviewAnswersActivity extends Activity {
 			answerText4.setLayoutParams(lparams5);
 			answerText4.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			answerText4.setMinimumWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-			answerText4.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			answerText4.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			answerText4.setText(question.getAnswer4());
 			answerText4.setBackgroundColor(Color.parseColor("#ffffff"));
 			answerText4.setPadding(0, 10, 0, 10);
@@ -265,7 +270,7 @@ public class ReviewAnswersActivity extends Activity {
 			explanationView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			explanationView.setMinimumWidth(320);
 			explanationView
-					.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+					.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			// The two trailing newlines leave blank space below the explanation.
 			explanationView.setText(question.getExplanation() + "\n"
 					+ "\n");

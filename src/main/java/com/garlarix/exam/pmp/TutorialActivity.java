@@ -109,7 +109,7 @@ public class TutorialActivity extends Activity {
 			titleView.setId(i + 1);
 			titleView.setMinimumHeight(50);
 			titleView.setMinimumWidth(320);
-			titleView.setTextAppearance(this, android.R.attr.textAppearanceLarge);
+			titleView.setTextAppearance(this, android.R.style.TextAppearance_Large);
 			titleView.setText(kv.getValue());
 			titleView.setPadding(25, 10, 0, 0);
 			titleView.setBackgroundColor(Color.parseColor("#000000"));

@@ -14,6 +14,7 @@ import com.garlarix.exam.androidsqlite.DatabaseHandler;
 import com.garlarix.exam.androidsqlite.Questions;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -128,6 +129,8 @@ public class ExamTest {
 		assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
 		assertEquals(page.examid, result.getStringExtra("examid"));
 		assertEquals("risk", result.getStringExtra("category"));
+		// The exam is over: coming back must not restart the last second and reopen the result.
+		assertTrue(page.isFinishing());
 	}
 
 	private static String shown(long millis) {
@@ -160,6 +163,29 @@ public class ExamTest {
 		}
 		page.showResultButton.performClick();
 		return page;
+	}
+
+	@Test
+	public void aSingleQuestionOffersTheResultAndThenHomeAtOnce() {
+		QuestionActivity exams = Screens.exams();
+		Question only = new Question();
+		only.setQns("Which document authorizes the project?");
+		only.setOp1("The project charter");
+		only.setOp2("The risk register");
+		exams.insertingDataToQuestionTable(Collections.singletonList(only), "risk");
+		Screens.category(exams, "risk").performClick();
+		QuestionPageActivity page = Screens.next(exams, QuestionPageActivity.class);
+
+		assertEquals(" 1/1", page.questionLeft.getText().toString());
+		assertEquals(View.GONE, page.nextBtn.getVisibility());
+		assertEquals(View.VISIBLE, page.showResultButton.getVisibility());
+		page.showResultButton.performClick();
+		ResultActivity result = Screens.next(page, ResultActivity.class);
+		result.reviewPressed(null);
+		ReviewAnswersActivity review = Screens.next(result, ReviewAnswersActivity.class);
+		assertEquals("Question : 1/1", review.questionLeft.getText().toString());
+		assertEquals(View.GONE, review.nextbtn.getVisibility());
+		assertEquals(View.VISIBLE, review.homeButton.getVisibility());
 	}
 
 	@Test
