@@ -125,8 +125,7 @@ public class ExamsReportActivity extends Activity implements View.OnClickListene
 		// The task only shows the progress bar and hides it about five seconds later. The review
 		// screen is started at once and does not wait for it.
 		new LongOperation().execute("");
-		// The cast holds because only buttons built in loadExamsReport register this listener.
-		String examid = ((Button)v).getTag().toString();
+		String examid = v.getTag().toString();
 		
 		Intent myIntent = new Intent(this,
 				  ReviewAnswersActivity.class);

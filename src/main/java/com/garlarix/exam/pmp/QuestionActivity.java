@@ -121,7 +121,6 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 			m.setKey(key);
 			m.setValue(value);
 			categoryList.add( m);
-			(key+" >> "+value).toString();
 		}
 		
 		LinearLayout layout = new LinearLayout(this);
@@ -177,7 +176,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		String category = ((Button)v).getTag().toString();
+		String category = v.getTag().toString();
 		DatabaseHandler db = new DatabaseHandler(this);
 		
 		// The progress task runs independently for about five seconds. The parsing and inserts

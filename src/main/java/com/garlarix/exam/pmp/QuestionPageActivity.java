@@ -1,9 +1,7 @@
 package com.garlarix.exam.pmp;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -127,8 +125,6 @@ public class QuestionPageActivity extends Activity {
 		Questions question = questionsList.get(count);
 		qnsno = question.getQuestionid();
 		
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				
 		// three minutes per question
 		countDownTimer = new CountDownTimer(3 * 60 * 1000 * questionsList.size(), 1000) {
 		     public void onTick(long millisUntilFinished) {
@@ -173,7 +169,7 @@ public class QuestionPageActivity extends Activity {
 	 * add a second copy to scrollView. The db here is a separate handler from the field, and the
 	 * option listeners capture it.
 	 */
-	private void setupView(List questionsList,int count){
+	private void setupView(List<Questions> questionsList,int count){
 		final DatabaseHandler db = new DatabaseHandler(this);
 		LinearLayout ll=new LinearLayout(this);
         ll.setOrientation(LinearLayout.VERTICAL);
@@ -181,15 +177,10 @@ public class QuestionPageActivity extends Activity {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
 		
-		Resources res = getResources();
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		    
 		    DisplayMetrics metrics = getResources().getDisplayMetrics();
 			int xaxis = metrics.widthPixels;
 	  
-		 Questions question = (Questions)questionsList.get(count);
+		 Questions question = questionsList.get(count);
 		 
 		 questionView = new TextView(this);
 		 ViewGroup.LayoutParams lparams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -449,12 +440,10 @@ public class QuestionPageActivity extends Activity {
 		explanationBtn.setOnClickListener(new View.OnClickListener() {
 			 
             public void onClick(View v) {
-        	    ((Button)v).setVisibility(View.GONE);
+        	    v.setVisibility(View.GONE);
         	    explanationView.setVisibility(View.VISIBLE);
             }
         });
-		
-		res.getDrawable(R.drawable.gradient_box);
 		
 		explanationView = new TextView(this);
 		 ViewGroup.LayoutParams lparams6 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -489,7 +478,7 @@ public void backPressed(View view){
 			// The views are reused, so every field of the new question has to be reloaded here,
 			// including the explanation text.
 			questionLeft.setText(" " + currentQuestion + "/" +questionsList.size());
-			Questions question = (Questions)questionsList.get(count);
+			Questions question = questionsList.get(count);
 			qnsno = question.getQuestionid();
 			questionView.setText(question.getQuestion());
 			answerText.setText(question.getAnswer1());
@@ -570,7 +559,7 @@ public void nextPressed(View view){
 	currentQuestion++;
 	questionLeft.setText(" " + currentQuestion + "/" +questionsList.size());
 
-	Questions question = (Questions)questionsList.get(count);
+	Questions question = questionsList.get(count);
 	qnsno = question.getQuestionid();
 	questionView.setText(question.getQuestion());
 	answerText.setText(question.getAnswer1());
@@ -584,8 +573,7 @@ public void nextPressed(View view){
 	
 	// On the last question (index size - 1), the next button is swapped for the result button.
 	if((questionListcount-1) == count){
-		ImageButton nextBtn = (ImageButton) view;
-		nextBtn.setVisibility(View.GONE);
+		view.setVisibility(View.GONE);
 		showResultButton.setVisibility(View.VISIBLE);
 		
 	}

@@ -2,7 +2,6 @@ package com.garlarix.exam.pmp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -121,10 +120,6 @@ public class ReviewAnswersActivity extends Activity {
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-		Resources res = getResources();
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
-		res.getDrawable(R.drawable.gradient_box);
 		
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		int xaxis = metrics.widthPixels;
@@ -442,10 +437,9 @@ public class ReviewAnswersActivity extends Activity {
 		questionLeft.setText("Question : " + currentQuestion
 				+ "/" + questionsList.size());
 		// Reaching the last index hides next and shows home. For 10 questions, count 9 shows
-		// "Question : 10/10" and next disappears, so this button cannot move past the end. view
-		// must be the next ImageButton for this cast.
+		// "Question : 10/10" and next disappears, so this button cannot move past the end.
 		if(questionListcount-1 == count) {
-			((ImageButton)view).setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 			homeButton.setVisibility(View.VISIBLE);
 		}	
 		Questions question = questionsList.get(count);
