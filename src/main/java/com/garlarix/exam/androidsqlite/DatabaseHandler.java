@@ -68,7 +68,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put(KEY_ANSWER2, question.getAnswer2());
 		values.put(KEY_ANSWER3, question.getAnswer3());
 		values.put(KEY_ANSWER4, question.getAnswer4());
-		values.put(KEY_CORRECT_ANS, question.getCorrentAns());
+		values.put(KEY_CORRECT_ANS, question.getCorrectAns());
 		values.put(KEY_EXPLANATION, question.getExplanation());
 		SQLiteDatabase db = getWritableDatabase();
 		db.insert(TABLE_QUESTIONS, null, values);
@@ -100,7 +100,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			ContentValues values = new ContentValues();
 			values.put(KEY_EXAM_ID, examid);
 			values.put(KEY_QUESTION_ID, question.getQuestionid());
-			values.put(KEY_CORRECT_ANSWER, question.getCorrentAns());
+			values.put(KEY_CORRECT_ANSWER, question.getCorrectAns());
 			values.put(KEY_CATDATE, question.getCategory() + " - " + date);
 			db.insert(TABLE_EXAM_ANSWERS, null, values);
 		}

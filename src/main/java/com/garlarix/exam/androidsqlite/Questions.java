@@ -9,14 +9,14 @@ public class Questions {
 	String category;
 	String question;
 	String answer1, answer2, answer3, answer4;
-	String correntAns;
+	String correctAns;
 	String explanation;
 
 	public Questions() {
 	}
 
 	public Questions(int questionid, String category, String question, String answer1,
-			String answer2, String answer3, String answer4, String correntAns, String explanation) {
+			String answer2, String answer3, String answer4, String correctAns, String explanation) {
 		this.questionid = questionid;
 		this.category = category;
 		this.question = question;
@@ -24,7 +24,7 @@ public class Questions {
 		this.answer2 = answer2;
 		this.answer3 = answer3;
 		this.answer4 = answer4;
-		this.correntAns = correntAns;
+		this.correctAns = correctAns;
 		this.explanation = explanation;
 	}
 
@@ -80,12 +80,12 @@ public class Questions {
 		this.answer4 = answer4;
 	}
 
-	public String getCorrentAns() {
-		return correntAns;
+	public String getCorrectAns() {
+		return correctAns;
 	}
 
-	public void setCorrentAns(String correntAns) {
-		this.correntAns = correntAns;
+	public void setCorrectAns(String correctAns) {
+		this.correctAns = correctAns;
 	}
 
 	public String getExplanation() {

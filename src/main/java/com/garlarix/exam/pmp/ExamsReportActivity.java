@@ -41,26 +41,26 @@ public class ExamsReportActivity extends Activity implements View.OnClickListene
 		
 		
 		List<ExamAnswers> aeList = db.getAllExamAnswersDESC();
-		List<String>catDateSet = new ArrayList<String>();
-		List<KeyValue>keyValuelIst = new ArrayList<KeyValue>();
+		List<String>examIdList = new ArrayList<String>();
+		List<KeyValue>keyValueList = new ArrayList<KeyValue>();
 		
 		// Keeps only the first row seen for each exam id, so the order of aeList decides both
 		// which catdate labels a button and the order of the buttons. Duplicate ids never produce
 		// a second button.
 		for (ExamAnswers qn : aeList) {
-			if( !catDateSet.contains(qn.getExam_id()) ){
+			if( !examIdList.contains(qn.getExam_id()) ){
 				
-				catDateSet.add( qn.getExam_id());
+				examIdList.add( qn.getExam_id());
 				KeyValue kv = new KeyValue();
 				kv.setKey(qn.getExam_id());
 				kv.setValue(qn.getCatdate());
-				keyValuelIst.add(kv);
+				keyValueList.add(kv);
 			}
 		}
 		
 		// An empty list leaves the screen with no buttons. MainActivity only opens this screen
 		// when at least one answer row exists.
-		loadExamsReport(keyValuelIst);
+		loadExamsReport(keyValueList);
 	}
 
 	@Override
@@ -72,14 +72,14 @@ public class ExamsReportActivity extends Activity implements View.OnClickListene
 	/**
 	 * Populates the list of taken exams
 	 */
-	public void loadExamsReport( List<KeyValue>keyValuelIst ) {
+	public void loadExamsReport( List<KeyValue>keyValueList ) {
 
 		LinearLayout layout = new LinearLayout(this);
 	    	layout.setOrientation(LinearLayout.VERTICAL);
 	    	layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 	    
     		
-	    for (KeyValue kv: keyValuelIst) {    
+	    for (KeyValue kv: keyValueList) {    
 				
     		Button titleView = new Button(this);
     		ViewGroup.LayoutParams lparams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -289,15 +289,15 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
 			// Only indexes 0 to 3 map to a letter (0 is A, 3 is D). Any other index sets no
 			// letter.
 			if( qns.getCorrectAns() == 0 )
-				newqns.setCorrentAns("A");
+				newqns.setCorrectAns("A");
 			if( qns.getCorrectAns() == 1 )
-				newqns.setCorrentAns("B");
+				newqns.setCorrectAns("B");
 			if( qns.getCorrectAns() == 2 )
-				newqns.setCorrentAns("C");
+				newqns.setCorrectAns("C");
 			if( qns.getCorrectAns() == 3 )
-				newqns.setCorrentAns("D");
+				newqns.setCorrectAns("D");
 			
-			System.out.println(newqns.getQuestion()+" "+newqns.getCorrentAns());
+			System.out.println(newqns.getQuestion()+" "+newqns.getCorrectAns());
 	        
 			newqns.setExplanation( qns.getExp() );
 			// The category is stored with every row so getQuestionsByCategory can find it on later

@@ -52,10 +52,10 @@ public class ExamTest {
 		List<Questions> stored = db.getQuestionsByCategory("scope");
 		assertEquals(5, stored.size());
 		// The option marked correct="true" becomes the stored letter.
-		assertEquals("B", stored.get(0).getCorrentAns());
+		assertEquals("B", stored.get(0).getCorrectAns());
 		assertEquals("The scope baseline", stored.get(0).getAnswer2());
-		assertEquals("D", stored.get(2).getCorrentAns());
-		assertEquals("A", stored.get(3).getCorrentAns());
+		assertEquals("D", stored.get(2).getCorrectAns());
+		assertEquals("A", stored.get(3).getCorrectAns());
 
 		scope.performClick();
 		assertEquals("scope", shadowOf(exams).getNextStartedActivity().getStringExtra("category"));
@@ -149,7 +149,7 @@ public class ExamTest {
 	static QuestionPageActivity answer(String category, int right) {
 		QuestionPageActivity page = Screens.startExam(category).get();
 		for (int i = 0; i < page.questionsList.size(); i++) {
-			String correct = page.questionsList.get(i).getCorrentAns();
+			String correct = page.questionsList.get(i).getCorrectAns();
 			String pick = i < right ? correct : (correct.equals("A") ? "B" : "A");
 			switch (pick) {
 			case "A": page.iA.performClick(); break;

@@ -86,7 +86,7 @@ public class MainActivityTest {
 
 		main.insertingDataToQuestionTable();
 		assertEquals(10, db.getAllQuestions().size());
-		assertEquals("D", db.getQuestionsByCategory("ZZ").get(0).getCorrentAns());
+		assertEquals("D", db.getQuestionsByCategory("ZZ").get(0).getCorrectAns());
 		assertEquals(3, db.getQuestionsByCategory("HH").size());
 
 		main.deleteDatafromQuestionTable();
