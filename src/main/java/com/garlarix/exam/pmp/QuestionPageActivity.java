@@ -424,14 +424,13 @@ public class QuestionPageActivity extends Activity {
 		v2.setBackgroundColor(Color.parseColor("#000000"));
 		ll.addView(v2);
 			        
-		int id=1;
 		explanationBtn = new Button(this);
 		explanationBtn.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		explanationBtn.setText("Explanation");
 		explanationBtn.setTextColor(Color.parseColor("#ffffff"));
-		explanationBtn.setId(id);
+		explanationBtn.setId(1);
 		ll.addView(explanationBtn);
 
 		explain = question.getExplanation();
